@@ -1,0 +1,418 @@
+package ceb.thai.dictionary;
+
+class OtherRecords13 {
+    /**
+     * Passes each record to Menu.loadrecords as three strings: a headword key, a Thai entry and
+     * its romanized form, in that order. The calls run top to bottom and the keys ascend in plain
+     * string order, so all records for one key sit in one block. New records belong inside the
+     * block for their key to keep that layout. Nothing here stops a second call, so running
+     * check() again passes every record again.
+     */
+    public static void check() {
+        Menu.loadrecords("usara", "ตามลำพัง", "tamlamphang");
+        Menu.loadrecords("usara", "มีแต่", "mi tae");
+        Menu.loadrecords("usara", "ลำพัง", "lamphang");
+        Menu.loadrecords("usara", "วังเวง", "wangweng");
+        Menu.loadrecords("usara", "สันโดษ", "sandot");
+        // This call repeats the previous one with identical arguments. Whether the key gets one
+        // record or two depends only on how Menu.loadrecords treats a repeated triple. The same
+        // holds for the other back-to-back repeats below, such as those under "usik-usik", "uyon",
+        // "wala" and "yana".
+        Menu.loadrecords("usara", "สันโดษ", "sandot");
+        Menu.loadrecords("usara", "อย่างเดียว", "yang diao");
+        Menu.loadrecords("usara", "อ้างว้าง", "angwang");
+        Menu.loadrecords("usba", "แก้ไข", "kaekhai");
+        Menu.loadrecords("usban", "ทำซ้ำ", "tham sam");
+        Menu.loadrecords("usik-usik", "เสีย", "sia");
+        Menu.loadrecords("usik-usik", "เสีย", "sia");
+        // The comma and space are part of one key string. This call passes it whole and does not
+        // split it into two keys.
+        Menu.loadrecords("usisa, tuki", "ตรวจสอบ", "truatsop");
+        Menu.loadrecords("usisa, tuki", "พยายาม", "phayayam");
+        Menu.loadrecords("utang", "หนี้", "ni");
+        Menu.loadrecords("utang", "หนี้สิน", "nisin");
+        Menu.loadrecords("utangan", "ลูกหนี้", "lukni");
+        Menu.loadrecords("utanon", "ผัก", "phak");
+        Menu.loadrecords("utanon", "พืชผัก", "phuet phak");
+        Menu.loadrecords("utanon", "สมุนไพร", "samunphrai");
+        Menu.loadrecords("utaw", "ถั่วเหลือง", "thualueang");
+        Menu.loadrecords("utlanan", "เขตแดน", "khetdaen");
+        Menu.loadrecords("utlanan", "กระโดด", "kradot");
+        Menu.loadrecords("utlanan", "ขีดขั้น", "khitkhan");
+        Menu.loadrecords("utlanan", "ชายแดน", "chaidaen");
+        Menu.loadrecords("utlanan", "ชายทะเล", "chaithale");
+        Menu.loadrecords("utlanan", "ชายฝั่ง", "chaifang");
+        Menu.loadrecords("utlanan", "ชายหาด", "chaihat");
+        Menu.loadrecords("utlanan", "ฝั่งทะเล", "fang thale");
+        Menu.loadrecords("utlanan", "พรมแดน", "phromdaen");
+        Menu.loadrecords("utlanan", "พร้อมที่จะ", "phrom thi cha");
+        Menu.loadrecords("utlanan", "ร่อแร่", "rorae");
+        Menu.loadrecords("utlanan", "วงจำกัด", "wong chamkat");
+        // "utlanan sa" is its own key. Its records copy part of the "utlanan" block as separate
+        // calls, so a change to one block leaves the other as it was.
+        Menu.loadrecords("utlanan sa", "เขตแดน", "khetdaen");
+        Menu.loadrecords("utlanan sa", "ขีดขั้น", "khitkhan");
+        Menu.loadrecords("utlanan sa", "ชายแดน", "chaidaen");
+        Menu.loadrecords("utlanan sa", "พรมแดน", "phromdaen");
+        Menu.loadrecords("utlanan sa", "พร้อมที่จะ", "phrom thi cha");
+        Menu.loadrecords("utok", "ไขกระดูก", "khaikraduk");
+        Menu.loadrecords("utok", "มันสมอง", "mansamong");
+        Menu.loadrecords("utok", "สมอง", "samong");
+        Menu.loadrecords("utok", "ส่วนในสุด", "suan nai sut");
+        Menu.loadrecords("utok", "หัวคิด", "huakhit");
+        Menu.loadrecords("uyoan", "คุณลุง", "khun lung");
+        Menu.loadrecords("uyoan", "น้า", "na");
+        Menu.loadrecords("uyoan", "น้าชาย", "na chai");
+        Menu.loadrecords("uyoan", "น้าผู้ชาย", "na phuchai");
+        Menu.loadrecords("uyoan", "ลุง", "lung");
+        Menu.loadrecords("uyoan", "อาผู้ชาย", "a phuchai");
+        Menu.loadrecords("uyon", "ข้างหลัง", "khanglang");
+        Menu.loadrecords("uyon", "ข้างหลัง", "khanglang");
+        Menu.loadrecords("uyon", "ทีหลัง", "thilang");
+        Menu.loadrecords("uyon", "หลัง", "lang");
+        Menu.loadrecords("uyon", "หลัง", "lang");
+        Menu.loadrecords("uyon", "หลังจาก", "langchak");
+        Menu.loadrecords("uyon", "หลังจากที่", "langchak thi");
+        Menu.loadrecords("uyon ba sa balaod", "ตามกฎหมาย", "tam kotmai");
+        Menu.loadrecords("uyon ba sa balaod", "นิตินัย", "nitinai");
+        Menu.loadrecords("vaca", "ปศุสัตว์", "pasusat");
+        Menu.loadrecords("vaca", "วัว", "wua");
+        Menu.loadrecords("vaca", "วัวควาย", "wua khwai");
+        Menu.loadrecords("vaca", "วัวตอน", "wua ton");
+        Menu.loadrecords("vaca", "สัตว์", "sat");
+        Menu.loadrecords("velor", "กำมะหยี่", "kammayi");
+        // This key contains non-ASCII letters with diacritics, just as every second argument
+        // contains Thai script. The source file must be compiled with an encoding that keeps these
+        // characters intact, or the keys and entries passed here change.
+        Menu.loadrecords("việt nam", "เวียดนาม", "wiatnam");
+        // "w ala" with a space is a different key from "wala" further down. Records under it stay
+        // separate from that block and sort ahead of "wad".
+        Menu.loadrecords("w ala", "ข้างซ้าย", "khang sai");
+        Menu.loadrecords("w ala", "ซ้าย", "sai");
+        Menu.loadrecords("w ala", "ด้านซ้าย", "dan sai");
+        Menu.loadrecords("w ala", "ทางซ้าย", "thang sai");
+        Menu.loadrecords("w ala", "มือซ้าย", "mue sai");
+        Menu.loadrecords("wad", "ปึก", "puek");
+        Menu.loadrecords("wagtangon", "กำจัด", "kamchat");
+        Menu.loadrecords("wagtangon", "ขจัด", "khachat");
+        Menu.loadrecords("wala", "ไม่", "mai");
+        Menu.loadrecords("wala", "ไม่ใช่", "mai chai");
+        Menu.loadrecords("wala", "ไม่ใช่", "mai chai");
+        Menu.loadrecords("wala", "ไม่ได้", "mai dai");
+        Menu.loadrecords("wala", "ไม่ได้", "mai dai");
+        Menu.loadrecords("wala", "มิใช่", "michai");
+        Menu.loadrecords("wala", "มิได้", "midai");
+        Menu.loadrecords("wala damha", "กะทันหัน", "kathanhan");
+        Menu.loadrecords("wala damha", "คาดไม่ถึง", "khatmaithueng");
+        Menu.loadrecords("wala damha", "ฉับพลัน", "chapphlan");
+        Menu.loadrecords("wala gayud", "เคย", "khoei");
+        // The key and Thai text match the calls on either side, but the third string differs. So
+        // this record is not a repeat of its neighbours even though the Thai is the same.
+        Menu.loadrecords("wala gayud", "เคย", "thoe");
+        Menu.loadrecords("wala gayud", "เคย", "khoei");
+        Menu.loadrecords("wala gayud", "เรื่อยไป", "rueai pai");
+        Menu.loadrecords("wala gayud", "ไม่เคย", "mai khoei");
+        Menu.loadrecords("wala gayud", "ตลอดไป", "talot pai");
+        Menu.loadrecords("wala maanad", "ไม่เคยชิน", "mai khoeichin");
+        Menu.loadrecords("wala maanad", "ไม่ได้ใช้", "mai dai chai");
+        Menu.loadrecords("wala maanad", "ไม่คุ้นเคย", "mai khunkhoei");
+        Menu.loadrecords("wala madugay", "เร็ว", "reo");
+        // The third string holds a Thai repetition mark and a run of three spaces. It is passed
+        // exactly as written, with no trimming or collapsing of whitespace here.
+        Menu.loadrecords("wala madugay", "เร็วๆ นี้", "reo ๆ   ni");
+        Menu.loadrecords("wala madugay", "ในไม่ช้า", "nai mai cha");
+        Menu.loadrecords("wala madugay", "ย่นย่อ", "yonyo");
+        Menu.loadrecords("wala magamit", "ไม่ได้ใช้", "mai dai chai");
+        Menu.loadrecords("wala magamit", "ว่าง", "wang");
+        Menu.loadrecords("wala magamit", "ว่างเปล่า", "wangplao");
+        Menu.loadrecords("wala magtagad", "ไม่สนใจ", "mai sonchai");
+        Menu.loadrecords("wala mahibalo", "เข้าใจ", "khaochai");
+        Menu.loadrecords("wala mahibalo", "ข่าว", "khao");
+        Menu.loadrecords("wala mahibalo", "ข่าว", "khao");
+        Menu.loadrecords("wala mahibalo", "ความรู้", "khwamru");
+        Menu.loadrecords("wala mahibalo", "ทราบ", "sap");
+        Menu.loadrecords("wala mahibalo", "ทราบ", "sap");
+        Menu.loadrecords("wala mahibalo", "รู้", "ru");
+        Menu.loadrecords("wala mahibalo", "รู้", "ru");
+        Menu.loadrecords("wala mahibalo", "รู้จัก", "ruchak");
+        Menu.loadrecords("wala mahibalo", "รู้จัก", "ruchak");
+        Menu.loadrecords("wala mahibalo", "รู้ดี", "ru di");
+        Menu.loadrecords("wala mahibalo", "รู้ว่า", "ru wa");
+        Menu.loadrecords("wala mahibalo", "วิชาความรู้", "wicha khwamru");
+        Menu.loadrecords("wala makahimo", "ได้", "dai");
+        Menu.loadrecords("wala makahimo", "ได้", "dai");
+        Menu.loadrecords("wala masayud", "ถิ่น", "thin");
+        Menu.loadrecords("wala nay", "ไม่", "mai");
+        Menu.loadrecords("wala nay", "ไม่ใช่", "mai chai");
+        Menu.loadrecords("wala nay", "ไม่ใช่", "mai chai");
+        Menu.loadrecords("wala nay", "ไม่ได้", "mai dai");
+        Menu.loadrecords("wala nay", "ไม่ได้", "mai dai");
+        Menu.loadrecords("wala nay", "ไม่มีใคร", "mai mi khrai");
+        Menu.loadrecords("wala nay", "มิใช่", "michai");
+        Menu.loadrecords("wala nay", "มิได้", "midai");
+        Menu.loadrecords("wala pa", "เพิ่มขึ้น", "phoem khuen");
+        Menu.loadrecords("wala pa", "ต่อไป", "topai");
+        Menu.loadrecords("wala pa", "มากกว่า", "mak kwa");
+        Menu.loadrecords("wala pa", "ยิ่ง", "ying");
+        Menu.loadrecords("wala pa", "ยิ่งกว่า", "ying kwa");
+        Menu.loadrecords("wala pa", "ยิ่งขึ้น", "ying khuen");
+        Menu.loadrecords("wala pa", "อีกต่อไป", "ik topai");
+        Menu.loadrecords("walay", "ไม่", "mai");
+        Menu.loadrecords("walay", "ไม่ใช่", "mai chai");
+        Menu.loadrecords("walay", "ไม่ใช่", "mai chai");
+        Menu.loadrecords("walay", "ไม่ได้", "mai dai");
+        Menu.loadrecords("walay", "ไม่ได้", "mai dai");
+        Menu.loadrecords("walay", "ไม่มีใคร", "mai mi khrai");
+        Menu.loadrecords("walay", "คน", "khon");
+        Menu.loadrecords("walay", "มิใช่", "michai");
+        Menu.loadrecords("walay", "มิได้", "midai");
+        Menu.loadrecords("walay bayad", "ไม่มีอะไร", "mai mi arai");
+        // The Thai text matches the next two calls while the third string differs. Only the next
+        // two calls are identical to each other.
+        Menu.loadrecords("walay bayad", "ศูนย์", "sat");
+        Menu.loadrecords("walay bayad", "ศูนย์", "sun");
+        Menu.loadrecords("walay bayad", "ศูนย์", "sun");
+        Menu.loadrecords("walay bili", "เล็ก", "lek");
+        Menu.loadrecords("walay bili", "ไม่มีอะไร", "mai mi arai");
+        Menu.loadrecords("walay bili", "ศูนย์", "sat");
+        Menu.loadrecords("walay bili", "ศูนย์", "sun");
+        Menu.loadrecords("walay bili", "ศูนย์", "sun");
+        Menu.loadrecords("walay bisan", "ไม่", "mai");
+        Menu.loadrecords("walay bisan", "ไม่ใช่", "mai chai");
+        Menu.loadrecords("walay bisan", "ไม่ใช่", "mai chai");
+        Menu.loadrecords("walay bisan", "ไม่ได้", "mai dai");
+        Menu.loadrecords("walay bisan", "ไม่ได้", "mai dai");
+        Menu.loadrecords("walay bisan", "ไม่มีใคร", "mai mi khrai");
+        Menu.loadrecords("walay bisan", "คน", "khon");
+        Menu.loadrecords("walay bisan", "มิใช่", "michai");
+        Menu.loadrecords("walay bisan", "มิได้", "midai");
+        Menu.loadrecords("walay buhat", "ว่าง", "wang");
+        Menu.loadrecords("walay duhaduha", "แน่นอน", "naenon");
+        Menu.loadrecords("walay duhaduha", "ขี้คร้าน", "khi khran");
+        Menu.loadrecords("walay duhaduha", "อย่างแน่นอน", "yang naenon");
+        Menu.loadrecords("walay duhaduha", "อย่างแน่นอน", "yang naenon");
+        Menu.loadrecords("walay kahadlok", "กล้า", "kla");
+        Menu.loadrecords("walay kahadlok", "กล้าหาญ", "klahan");
+        Menu.loadrecords("walay kalibotan", "ไม่ได้สติ", "mai daisati");
+        Menu.loadrecords("walay kalibotan", "สลบ", "salop");
+        Menu.loadrecords("walay kasinatian", "มือใหม่", "muemai");
+        Menu.loadrecords("walay kasinatian", "มือใหม่", "muemai");
+        Menu.loadrecords("walay kasinatian", "อ่อนหัด", "onhat");
+        Menu.loadrecords("walay katapusan", "เคย", "khoei");
+        Menu.loadrecords("walay katapusan", "เคย", "thoe");
+        Menu.loadrecords("walay katapusan", "เคย", "khoei");
+        Menu.loadrecords("walay katapusan", "เรื่อยไป", "rueai pai");
+        Menu.loadrecords("walay katapusan", "ไม่เคย", "mai khoei");
+        Menu.loadrecords("walay katapusan", "ตลอดไป", "talot pai");
+        Menu.loadrecords("walay kinutubang", "อนันต์", "anan");
+        Menu.loadrecords("walay kutub", "ไม่จำกัด", "mai chamkat");
+        Menu.loadrecords("walay kutub", "ไม่บังคับ", "mai bangkhap");
+        // Both the Thai text and its romanized form contain internal spaces, three in a row in the
+        // latter. They go through unchanged.
+        Menu.loadrecords("walay mahimo", "ไม่เอาไหน เช่น", "mai ao nai   chen");
+        Menu.loadrecords("walay mahimo", "ไม่มีอำนาจ", "mai mi amnat");
+        Menu.loadrecords("walay mahimo", "ไร้กำลัง", "rai kamlang");
+        Menu.loadrecords("walay mahimo", "ไร้อำนาจ", "rai amnat");
+        Menu.loadrecords("walay mahimo", "งงงัน", "ngongngan");
+        Menu.loadrecords("walay pagkasayop", "ความแม่นยำ", "khwam maenyam");
+        Menu.loadrecords("walay pagkatagbaw", "สุดท้าย", "sutthai");
+        Menu.loadrecords("walay paglaum", "หมดหวัง", "mot wang");
+        Menu.loadrecords("walay pagtagad", "ไม่เอาไหน", "mai ao nai");
+        Menu.loadrecords("walay pagtagad", "ไม่แยแส", "mai yaesae");
+        Menu.loadrecords("walay pagtagad", "ทอดทิ้ง", "thotthing");
+        Menu.loadrecords("walay pahulay", "เป็นทุกข์", "pen thuk");
+        Menu.loadrecords("walay pahulay", "ไม่สบายใจ", "mai sabaichai");
+        Menu.loadrecords("walay pahulay", "กระสับกระส่าย", "krasapkrasai");
+        Menu.loadrecords("walay pahulay", "หนักใจ", "nakchai");
+        Menu.loadrecords("walay pailub", "ใจร้อน", "chairon");
+        Menu.loadrecords("walay pailub", "ไม่อดทน", "mai otthon");
+        Menu.loadrecords("walay panimalay", "ไม่มีบ้าน", "mai mi ban");
+        Menu.loadrecords("walay puas", "ไม่พอใจ", "mai phochai");
+        Menu.loadrecords("walay pulos", "ป่วยการ", "puaikan");
+        Menu.loadrecords("walay sala", "ไร้เดียงสา", "rai diangsa");
+        Menu.loadrecords("walay sala", "ผู้บริสุทธิ์", "phu borisut");
+        Menu.loadrecords("walay sangputanan", "เป็นศูนย์", "pen sun");
+        Menu.loadrecords("walay sangputanan", "โมฆะ", "mokha");
+        Menu.loadrecords("walay sangputanan", "ไม่เป็นผล", "mai pen phon");
+        Menu.loadrecords("walay sapin", "เท้าเปล่า", "thao plao");
+        Menu.loadrecords("walay tabon", "เปลือย", "plueai");
+        Menu.loadrecords("walay tabon", "เปลือยกาย", "plueaikai");
+        Menu.loadrecords("walay tabon", "โกร๋น", "kron");
+        Menu.loadrecords("walay tabon", "ไม่นุ่งผ้า", "mai nung pha");
+        Menu.loadrecords("walay tabon", "ภาพเปลือย", "phap plueai");
+        Menu.loadrecords("walay tabon", "ล่อนจ้อน", "lonchon");
+        Menu.loadrecords("walay tino", "ไม่แน่นอน", "mai naenon");
+        Menu.loadrecords("walay tino", "ไม่ตายตัว", "mai taitua");
+        Menu.loadrecords("walay trabaho", "คนว่างงาน", "khon wangngan");
+        Menu.loadrecords("walay trabaho", "ตกงาน", "tokngan");
+        Menu.loadrecords("walay trabaho", "ว่างงาน", "wangngan");
+        Menu.loadrecords("walay ulaw", "ไม่กระดาก", "mai kradak");
+        // Hyphens inside the romanized forms are kept as written. They are passed as ordinary
+        // characters like any other.
+        Menu.loadrecords("walay ulaw", "ไม่ละอายใจ", "mai la-ai chai");
+        Menu.loadrecords("walay ulaw", "ไร้ยางอาย", "rai yang-ai");
+        Menu.loadrecords("walo ka", "แปด", "paet");
+        Menu.loadrecords("walo ka", "แปด", "paet");
+        Menu.loadrecords("walog", "ห้วยเขา", "huai khao");
+        Menu.loadrecords("walog", "ห้วยลึก", "huai luek");
+        Menu.loadrecords("walog", "หุบเขา", "hupkhao");
+        Menu.loadrecords("walog", "หุบเขาลึก", "hupkhao luek");
+        Menu.loadrecords("wanang", "เนื้อที่", "nueathi");
+        Menu.loadrecords("wanang", "เว้นช่อง", "wen chong");
+        Menu.loadrecords("wanang", "เว้นระยะ", "wen raya");
+        Menu.loadrecords("wanang", "ช่องว่าง", "chongwang");
+        Menu.loadrecords("wanang", "ที่ว่าง", "thi wang");
+        Menu.loadrecords("wanang", "ปริภูมิ", "pariphum");
+        Menu.loadrecords("wanang", "ห้อง", "hong");
+        Menu.loadrecords("wanang", "อวกาศ", "awakat");
+        Menu.loadrecords("wasay", "ขวาน", "khwan");
+        Menu.loadrecords("watering makahimo", "กระติก", "kratik");
+        Menu.loadrecords("way pulos", "ไร้ค่า", "rai kha");
+        Menu.loadrecords("weather-gikulata", "สึกกร่อน", "suekkron");
+        Menu.loadrecords("wikipedya", "เบื้องบน", "bueangbon");
+        Menu.loadrecords("wikipedya", "ความสูง", "khwam sung");
+        Menu.loadrecords("wisik-wisik", "เสียงสาด", "siang sat");
+        Menu.loadrecords("wisik-wisik", "การสาด", "kan sat");
+        Menu.loadrecords("wisik-wisik", "สาด", "sat");
+        Menu.loadrecords("wisik-wisik", "สาดน้ำ", "sat nam");
+        Menu.loadrecords("yamog", "น้ำค้าง", "namkhang");
+        Menu.loadrecords("yana", "เดี๋ยวนี้", "diaoni");
+        Menu.loadrecords("yana", "เดี๋ยวนี้", "diaoni");
+        Menu.loadrecords("yana", "ในตอนนี้", "nai tonni");
+        Menu.loadrecords("yana", "ขณะนี้", "khanani");
+        Menu.loadrecords("yana", "ตอนนี้", "tonni");
+        Menu.loadrecords("yana", "ตอนนี้", "tonni");
+        Menu.loadrecords("yana", "ทีนี้", "thini");
+        Menu.loadrecords("yana", "บัดนี้", "batni");
+        Menu.loadrecords("yana", "ปัจจุบัน", "patchuban");
+        Menu.loadrecords("yano", "เรียบๆ", "riap riap");
+        Menu.loadrecords("yano", "ง่าย", "ngai");
+        Menu.loadrecords("yano", "ชัดแจ้ง", "chatchaeng");
+        Menu.loadrecords("yano", "ที่ราบ", "thirap");
+        Menu.loadrecords("yano", "ธรรมดา", "thammada");
+        Menu.loadrecords("yano", "ธรรมดา", "thammada");
+        Menu.loadrecords("yano", "พื้นที่ราบ", "phuenthi rap");
+        Menu.loadrecords("yano", "พื้นราบ", "phuen rap");
+        Menu.loadrecords("yano nga", "โดยบังเอิญ", "doi bang-oen");
+        Menu.loadrecords("yano nga", "ง่าย", "ngai");
+        Menu.loadrecords("yano nga", "ง่ายๆ", "ngai ngai");
+        Menu.loadrecords("yano nga", "ชัดแจ้ง", "chatchaeng");
+        Menu.loadrecords("yano nga", "ที่ราบ", "thirap");
+        Menu.loadrecords("yano nga", "ธรรมดา", "thammada");
+        Menu.loadrecords("yano nga", "ธรรมดา", "thammada");
+        Menu.loadrecords("yano nga", "ประจวบเหมาะ", "prachuap mo");
+        Menu.loadrecords("yano nga", "พื้นที่ราบ", "phuenthi rap");
+        Menu.loadrecords("yano nga", "พื้นราบ", "phuen rap");
+        Menu.loadrecords("yano nga", "ส่งเดช", "song det");
+        Menu.loadrecords("yawa", "ซาตาน", "sa tan");
+        // This call and the one before it share the same Thai text and differ only in a space
+        // inside the romanized form. They are two distinct triples.
+        Menu.loadrecords("yawa", "ซาตาน", "satan");
+        Menu.loadrecords("yawa", "ปีศาจ", "pisat");
+        Menu.loadrecords("yawan-on", "อย่างยิ่งยวด", "yang yingyuat");
+        Menu.loadrecords("yawe", "กุญแจ", "kunchae");
+        Menu.loadrecords("yawe", "ขันชะเนาะ", "khanchano");
+        Menu.loadrecords("yawe", "คีย์", "khi");
+        Menu.loadrecords("yawe", "ประแจ", "prachae");
+        Menu.loadrecords("yawe", "ปุ่ม", "pum");
+        Menu.loadrecords("yelo", "น้ำแข็ง", "namkhaeng");
+        Menu.loadrecords("yodo", "ไอโอดีน", "ai-odin");
+        Menu.loadrecords("yugo", "แอก", "aek");
+        Menu.loadrecords("yugto", "เวที", "wethi");
+        Menu.loadrecords("yugto", "เวทีละคร", "wethi lakhon");
+        Menu.loadrecords("yugto", "ช่วง", "chuang");
+        Menu.loadrecords("yugto", "ศิลปะละคร", "sinlapa lakhon");
+        Menu.loadrecords("yuta", "เหตุ", "het");
+        Menu.loadrecords("yuta", "เอกภพ", "ekkaphop");
+        Menu.loadrecords("yuta", "แผ่นดิน", "phaendin");
+        Menu.loadrecords("yuta", "แผ่นดินใหญ่", "phaendin yai");
+        Menu.loadrecords("yuta", "โลก", "lok");
+        Menu.loadrecords("yuta", "ขึ้นบก", "khuen bok");
+        Menu.loadrecords("yuta", "ขึ้นฝั่ง", "khuen fang");
+        Menu.loadrecords("yuta", "จับจอง", "chapchong");
+        Menu.loadrecords("yuta", "ชนบท", "chonnabot");
+        Menu.loadrecords("yuta", "ชั้น", "chan");
+        Menu.loadrecords("yuta", "ชาติ", "chat");
+        Menu.loadrecords("yuta", "ดิน", "din");
+        Menu.loadrecords("yuta", "ดินแดน", "dindaen");
+        Menu.loadrecords("yuta", "ตั้งรกราก", "tang rokrak");
+        Menu.loadrecords("yuta", "ท้องถิ่น", "thongthin");
+        Menu.loadrecords("yuta", "ที่ดิน", "thidin");
+        Menu.loadrecords("yuta", "ที่มั่น", "thiman");
+        Menu.loadrecords("yuta", "ธรณี", "thorani");
+        Menu.loadrecords("yuta", "นำขึ้นฝั่ง", "nam khuen fang");
+        Menu.loadrecords("yuta", "บก", "bok");
+        Menu.loadrecords("yuta", "บริเวณ", "boriwen");
+        Menu.loadrecords("yuta", "บ้านนอก", "bannok");
+        Menu.loadrecords("yuta", "บินลง", "bin long");
+        Menu.loadrecords("yuta", "ปฐพี", "pathaphi");
+        Menu.loadrecords("yuta", "ประเทศ", "prathet");
+        Menu.loadrecords("yuta", "ปูพื้น", "puphuen");
+        Menu.loadrecords("yuta", "พิภพ", "phiphop");
+        Menu.loadrecords("yuta", "พื้น", "phuen");
+        Menu.loadrecords("yuta", "พื้นดิน", "phuendin");
+        Menu.loadrecords("yuta", "พื้นห้อง", "phuen hong");
+        Menu.loadrecords("yuta", "ภาคพื้นดิน", "phak phuendin");
+        Menu.loadrecords("yuta", "รัฐ", "rat");
+        Menu.loadrecords("yuta", "สถานที่", "sathanthi");
+        Menu.loadrecords("yuta", "สนาม", "sanam");
+        Menu.loadrecords("yuta", "ส่วน", "suan");
+        // "yuta ko" repeats most of the "yuta" records under a separate key, and "yutang natawhan"
+        // does the same below. Each block is a set of independent calls, so editing one does not
+        // touch the others.
+        Menu.loadrecords("yuta ko", "เหตุ", "het");
+        Menu.loadrecords("yuta ko", "แผ่นดิน", "phaendin");
+        Menu.loadrecords("yuta ko", "แผ่นดินใหญ่", "phaendin yai");
+        Menu.loadrecords("yuta ko", "โลก", "lok");
+        Menu.loadrecords("yuta ko", "ขึ้นบก", "khuen bok");
+        Menu.loadrecords("yuta ko", "ขึ้นฝั่ง", "khuen fang");
+        Menu.loadrecords("yuta ko", "จับจอง", "chapchong");
+        Menu.loadrecords("yuta ko", "ชาติ", "chat");
+        Menu.loadrecords("yuta ko", "ดิน", "din");
+        Menu.loadrecords("yuta ko", "ดินแดน", "dindaen");
+        Menu.loadrecords("yuta ko", "ตั้งรกราก", "tang rokrak");
+        Menu.loadrecords("yuta ko", "ท้องถิ่น", "thongthin");
+        Menu.loadrecords("yuta ko", "ที่ดิน", "thidin");
+        Menu.loadrecords("yuta ko", "ธรณี", "thorani");
+        Menu.loadrecords("yuta ko", "บก", "bok");
+        Menu.loadrecords("yuta ko", "บริเวณ", "boriwen");
+        Menu.loadrecords("yuta ko", "บ้านนอก", "bannok");
+        Menu.loadrecords("yuta ko", "บินลง", "bin long");
+        Menu.loadrecords("yuta ko", "ปฐพี", "pathaphi");
+        Menu.loadrecords("yuta ko", "ประเทศ", "prathet");
+        Menu.loadrecords("yuta ko", "พื้น", "phuen");
+        Menu.loadrecords("yuta ko", "พื้นดิน", "phuendin");
+        Menu.loadrecords("yuta ko", "ภาคพื้นดิน", "phak phuendin");
+        Menu.loadrecords("yuta ko", "รัฐ", "rat");
+        Menu.loadrecords("yuta ko", "สถานที่", "sathanthi");
+        Menu.loadrecords("yuta ko", "สนาม", "sanam");
+        Menu.loadrecords("yuta ko", "ส่วน", "suan");
+        Menu.loadrecords("yutang natawhan", "เหตุ", "het");
+        Menu.loadrecords("yutang natawhan", "แผ่นดิน", "phaendin");
+        Menu.loadrecords("yutang natawhan", "แผ่นดินใหญ่", "phaendin yai");
+        Menu.loadrecords("yutang natawhan", "โลก", "lok");
+        Menu.loadrecords("yutang natawhan", "ขึ้นบก", "khuen bok");
+        Menu.loadrecords("yutang natawhan", "ขึ้นฝั่ง", "khuen fang");
+        Menu.loadrecords("yutang natawhan", "จับจอง", "chapchong");
+        Menu.loadrecords("yutang natawhan", "ชนบท", "chonnabot");
+        Menu.loadrecords("yutang natawhan", "ชาติ", "chat");
+        Menu.loadrecords("yutang natawhan", "ดินแดน", "dindaen");
+        Menu.loadrecords("yutang natawhan", "ตั้งรกราก", "tang rokrak");
+        Menu.loadrecords("yutang natawhan", "ท้องถิ่น", "thongthin");
+        Menu.loadrecords("yutang natawhan", "ที่ดิน", "thidin");
+        Menu.loadrecords("yutang natawhan", "ที่มั่น", "thiman");
+        Menu.loadrecords("yutang natawhan", "บก", "bok");
+        Menu.loadrecords("yutang natawhan", "บริเวณ", "boriwen");
+        Menu.loadrecords("yutang natawhan", "บ้านนอก", "bannok");
+        Menu.loadrecords("yutang natawhan", "บินลง", "bin long");
+        Menu.loadrecords("yutang natawhan", "ประเทศ", "prathet");
+        Menu.loadrecords("yutang natawhan", "พื้น", "phuen");
+        Menu.loadrecords("yutang natawhan", "พื้นดิน", "phuendin");
+        Menu.loadrecords("yutang natawhan", "รัฐ", "rat");
+        Menu.loadrecords("yutang natawhan", "สถานที่", "sathanthi");
+        Menu.loadrecords("yutang natawhan", "สนาม", "sanam");
+        Menu.loadrecords("yutang natawhan", "ส่วน", "suan");
+        Menu.loadrecords("zafiro", "ไพลิน", "phai lin");
+        Menu.loadrecords("zafiro", "นิลสีคราม", "nin si khram");
+    }
+}
