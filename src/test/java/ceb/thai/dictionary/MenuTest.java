@@ -1,0 +1,33 @@
+package ceb.thai.dictionary;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class MenuTest {
+    private static Menu.Entry entry(String thai, String reading) {
+        return new Menu.Entry(thai, reading);
+    }
+
+    @Test
+    void loadsBothListsWithWholeKeysAndEachTripleOnce() {
+        OtherRecords.check();
+        OtherRecords13.check();
+        List<Menu.Entry> yugto = List.of(entry("ช่วง", "chuang"), entry("เวที", "wethi"),
+                entry("เวทีละคร", "wethi lakhon"), entry("ศิลปะละคร", "sinlapa lakhon"));
+
+        assertEquals(List.of(entry("เกลือ", "kluea")), Menu.lookup("abin"));
+        assertEquals(List.of(entry("ตรวจสอบ", "truatsop"), entry("พยายาม", "phayayam")), Menu.lookup("usisa, tuki"));
+        assertEquals(List.of(), Menu.lookup("usisa"));
+        assertEquals(List.of(entry("เวียดนาม", "wiatnam")), Menu.lookup("việt nam"));
+        assertEquals(yugto, Menu.lookup("yugto"));
+        assertEquals(List.of(entry("เคย", "khoei"), entry("เคย", "thoe"), entry("เรื่อยไป", "rueai pai"),
+                entry("ไม่เคย", "mai khoei"), entry("ตลอดไป", "talot pai")), Menu.lookup("wala gayud"));
+
+        OtherRecords.check();
+        OtherRecords13.check();
+        assertEquals(yugto, Menu.lookup("yugto"));
+        assertEquals(5, Menu.lookup("wala gayud").size());
+    }
+}
