@@ -1,5 +1,10 @@
 package ceb.thai.dictionary;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -8,7 +13,7 @@ import java.util.Set;
 
 /**
  * The dictionary: holds in memory the records that OtherRecords and OtherRecords13 pass to
- * loadrecords, each under its Cebuano key.
+ * loadrecords, each under its Cebuano key, and the program that looks up the words typed at it.
  */
 public class Menu {
     /** A Thai form with its Latin reading, one record under a key. */
@@ -28,5 +33,31 @@ public class Menu {
     /** The records stored under exactly this key, in stored order; empty if it has none. */
     static List<Entry> lookup(String key) {
         return List.copyOf(RECORDS.getOrDefault(key, Set.of()));
+    }
+
+    /**
+     * Loads both record lists, then reads Cebuano words from standard input, one a line, and prints
+     * the records of each, or a line saying it is not in the dictionary. Reads and prints UTF-8.
+     */
+    public static void main(String[] args) throws IOException {
+        OtherRecords.check();
+        OtherRecords13.check();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
+        String line;
+        while ((line = in.readLine()) != null) {
+            String key = line.strip();
+            if (key.isEmpty()) {
+                continue;
+            }
+            List<Entry> entries = lookup(key);
+            if (entries.isEmpty()) {
+                out.println(key + ": not in the dictionary");
+            }
+            for (Entry entry : entries) {
+                out.println(key + ": " + entry.thai() + " (" + entry.reading() + ")");
+            }
+        }
+        out.flush();
     }
 }

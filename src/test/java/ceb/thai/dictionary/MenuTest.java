@@ -2,6 +2,11 @@ package ceb.thai.dictionary;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -29,5 +34,24 @@ class MenuTest {
         OtherRecords13.check();
         assertEquals(yugto, Menu.lookup("yugto"));
         assertEquals(5, Menu.lookup("wala gayud").size());
+    }
+
+    @Test
+    void mainPrintsTheRecordsOfEachTypedWord() throws Exception {
+        InputStream stdin = System.in;
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        try {
+            System.setIn(new ByteArrayInputStream("yelo\n  usisa, tuki \nxyz\n\n".getBytes(StandardCharsets.UTF_8)));
+            System.setOut(new PrintStream(printed, true, StandardCharsets.ISO_8859_1));
+            Menu.main(new String[0]);
+        } finally {
+            System.setIn(stdin);
+            System.setOut(stdout);
+        }
+
+        assertEquals(List.of("yelo: น้ำแข็ง (namkhaeng)", "usisa, tuki: ตรวจสอบ (truatsop)",
+                "usisa, tuki: พยายาม (phayayam)", "xyz: not in the dictionary"),
+                printed.toString(StandardCharsets.UTF_8).lines().toList());
     }
 }
