@@ -58,6 +58,5 @@ public class Menu {
                 out.println(key + ": " + entry.thai() + " (" + entry.reading() + ")");
             }
         }
-        out.flush();
     }
 }
