@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -37,7 +38,8 @@ public class Menu {
 
     /**
      * Loads both record lists, then reads Cebuano words from standard input, one a line, and prints
-     * the records of each, or a line saying it is not in the dictionary. Reads and prints UTF-8.
+     * the records of each, or a line saying it is not in the dictionary. A word is looked up in lower
+     * case, as every key is. Reads and prints UTF-8.
      */
     public static void main(String[] args) throws IOException {
         OtherRecords.check();
@@ -46,7 +48,7 @@ public class Menu {
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         String line;
         while ((line = in.readLine()) != null) {
-            String key = line.strip();
+            String key = line.strip().toLowerCase(Locale.ROOT);
             if (key.isEmpty()) {
                 continue;
             }

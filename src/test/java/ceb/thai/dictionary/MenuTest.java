@@ -42,7 +42,7 @@ class MenuTest {
         PrintStream stdout = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         try {
-            System.setIn(new ByteArrayInputStream("yelo\n  usisa, tuki \nxyz\n\n".getBytes(StandardCharsets.UTF_8)));
+            System.setIn(new ByteArrayInputStream("yelo\n  usisa, tuki \nViệt Nam\nxyz\n\n".getBytes(StandardCharsets.UTF_8)));
             System.setOut(new PrintStream(printed, true, StandardCharsets.ISO_8859_1));
             Menu.main(new String[0]);
         } finally {
@@ -51,7 +51,8 @@ class MenuTest {
         }
 
         assertEquals(List.of("yelo: น้ำแข็ง (namkhaeng)", "usisa, tuki: ตรวจสอบ (truatsop)",
-                "usisa, tuki: พยายาม (phayayam)", "xyz: not in the dictionary"),
+                "usisa, tuki: พยายาม (phayayam)", "việt nam: เวียดนาม (wiatnam)",
+                "xyz: not in the dictionary"),
                 printed.toString(StandardCharsets.UTF_8).lines().toList());
     }
 }
