@@ -42,8 +42,8 @@ public class Menu {
      * case, as every key is. Reads and prints UTF-8.
      */
     public static void main(String[] args) throws IOException {
-        OtherRecords.check();
-        OtherRecords13.check();
+        OtherRecords.load();
+        OtherRecords13.load();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         String line;

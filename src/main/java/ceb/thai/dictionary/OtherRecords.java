@@ -1,7 +1,7 @@
 package ceb.thai.dictionary;
 
 /**
- * This class holds no state; its only member is the static check(). It is package-private, so only
+ * This class holds no state; its only member is the static load(). It is package-private, so only
  * code in ceb.thai.dictionary can call it.
  */
 class OtherRecords {
@@ -10,7 +10,7 @@ class OtherRecords {
      * saved in, or those strings can come out altered. The body is 1070 straight calls with no
      * branching, so the entries reach Menu.loadrecords in exactly the order listed.
      */
-    public static void check() {
+    public static void load() {
         // Each call passes three strings in a fixed order. The first is the key the list is
         // ordered by, the second is its Thai form in Thai script, and the third is a Latin-letter
         // reading of that Thai form.

@@ -6,9 +6,9 @@ class OtherRecords13 {
      * its romanized form, in that order. The calls run top to bottom and the keys ascend in plain
      * string order, so all records for one key sit in one block. New records belong inside the
      * block for their key to keep that layout. Nothing here stops a second call, so running
-     * check() again passes every record again.
+     * load() again passes every record again.
      */
-    public static void check() {
+    public static void load() {
         Menu.loadrecords("usara", "ตามลำพัง", "tamlamphang");
         Menu.loadrecords("usara", "มีแต่", "mi tae");
         Menu.loadrecords("usara", "ลำพัง", "lamphang");

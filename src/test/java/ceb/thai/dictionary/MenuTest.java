@@ -17,8 +17,8 @@ class MenuTest {
 
     @Test
     void loadsBothListsWithWholeKeysAndEachTripleOnce() {
-        OtherRecords.check();
-        OtherRecords13.check();
+        OtherRecords.load();
+        OtherRecords13.load();
         List<Menu.Entry> yugto = List.of(entry("ช่วง", "chuang"), entry("เวที", "wethi"),
                 entry("เวทีละคร", "wethi lakhon"), entry("ศิลปะละคร", "sinlapa lakhon"));
 
@@ -30,8 +30,8 @@ class MenuTest {
         assertEquals(List.of(entry("เคย", "khoei"), entry("เคย", "thoe"), entry("เรื่อยไป", "rueai pai"),
                 entry("ไม่เคย", "mai khoei"), entry("ตลอดไป", "talot pai")), Menu.lookup("wala gayud"));
 
-        OtherRecords.check();
-        OtherRecords13.check();
+        OtherRecords.load();
+        OtherRecords13.load();
         assertEquals(yugto, Menu.lookup("yugto"));
         assertEquals(5, Menu.lookup("wala gayud").size());
     }
